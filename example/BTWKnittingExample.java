@@ -1,7 +1,9 @@
+import com.example.btwknitting.item.ModItems;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_2960;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 /** Plays the host's part: launches the mod as Fabric does, then plays its jobs. Arguments name other mods present. */
 public class BTWKnittingExample {
@@ -11,5 +13,37 @@ public class BTWKnittingExample {
             System.out.println("item: " + class_7923.field_41178.method_10223(class_2960.method_60655("btwknitting", path)));
         }
         System.out.println("packs: " + ResourceManagerHelper.REGISTERED);
+
+        class_3218 world = new class_3218(42);
+        class_1792 whiteWool = register("minecraft", "white_wool");
+        class_3489.field_15544.entries.add(whiteWool);
+        class_1657 player = new class_1657(world);
+        class_1799 shears = new class_1799(class_1802.field_8868);
+        player.setStackInHand(class_1268.field_5808, shears);
+        class_1472 sheep = new class_1472(world);
+        class_1269 result = UseEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, sheep, null);
+        System.out.println("shearing: " + result + ", dropped " + around(world) + ", sheared " + sheep.method_6629() + ", shears damage " + shears.damage);
+
+        world.entities.clear();
+        class_1799 sword = new class_1799(register("minecraft", "diamond_sword"));
+        sword.enchantments.put(class_1893.field_9110, 3);
+        player.setStackInHand(class_1268.field_5808, sword);
+        class_1472 other = new class_1472(world);
+        world.entities.add(new class_1542(world, 0.5, 0, 0.5, new class_1799(whiteWool)));
+        System.out.println("sheep dies beside " + around(world));
+        ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(other, new class_1282(player));
+        System.out.println("after its death with Looting III: " + around(world));
+    }
+
+    static class_1792 register(String namespace, String path) {
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(namespace, path), new class_1792(new class_1792.class_1793()));
+    }
+
+    static String show(class_1799 stack) {
+        return stack.count + " " + stack.method_7909();
+    }
+
+    static String around(class_1937 world) {
+        return world.entities.stream().map(e -> show(((class_1542) e).method_6983())).toList().toString();
     }
 }
