@@ -1,3 +1,4 @@
+import com.example.btwknitting.item.KnittingProjectItem;
 import com.example.btwknitting.item.ModItems;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
@@ -33,10 +34,29 @@ public class BTWKnittingExample {
         System.out.println("sheep dies beside " + around(world));
         ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(other, new class_1282(player));
         System.out.println("after its death with Looting III: " + around(world));
+
+        class_1792 redWool = register("minecraft", "red_wool");
+        class_1799 project = KnittingProjectItem.createProjectFromIngredients(new class_1799(ModItems.KNITTING_NEEDLES), new class_1799(redWool), new class_1799(redWool));
+        use(player, project, 2400);
+        class_1799 knit = player.inventory.get(0);
+        System.out.println("knitted: " + show(knit) + " btwknit_color " + knit.method_57825(class_9334.field_49628, class_9279.field_49302).method_57461().method_10550("btwknit_color")
+                + ", given back " + show(player.inventory.get(1)) + ", project left " + project.count);
+
+        player.inventory.clear();
+        register("tough_environment", "chisel_stone");
+        class_1799 extraction = new class_1799(ModItems.SINEW_EXTRACTION);
+        use(player, extraction, 2400);
+        System.out.println("extracted: " + player.inventory.stream().map(BTWKnittingExample::show).toList() + ", extraction left " + extraction.count);
     }
 
     static class_1792 register(String namespace, String path) {
         return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(namespace, path), new class_1792(new class_1792.class_1793()));
+    }
+
+    static void use(class_1657 player, class_1799 stack, int ticks) {
+        player.setStackInHand(class_1268.field_5808, stack);
+        stack.method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
+        for (int i = 0; i < ticks; i++) player.tickActiveItem();
     }
 
     static String show(class_1799 stack) {
