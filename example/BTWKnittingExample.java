@@ -43,10 +43,13 @@ public class BTWKnittingExample {
                 + ", given back " + show(player.inventory.get(1)) + ", project left " + project.count);
 
         player.inventory.clear();
-        register("tough_environment", "chisel_stone");
+        class_1792 stone = register("tough_environment", "chisel_stone"), wood = register("tough_environment", "chisel_wood");
         class_1799 extraction = new class_1799(ModItems.SINEW_EXTRACTION);
         use(player, extraction, 2400);
         System.out.println("extracted: " + player.inventory.stream().map(BTWKnittingExample::show).toList() + ", extraction left " + extraction.count);
+
+        craft(player, new class_1723(), ModItems.KNITTING_NEEDLES, wood, stone, ModItems.POINTY_STICK, ModItems.POINTY_STICK);
+        craft(player, new class_1714(), ModItems.SINEW_EXTRACTION, stone, register("minecraft", "beef"), wood);
     }
 
     static class_1792 register(String namespace, String path) {
@@ -57,6 +60,13 @@ public class BTWKnittingExample {
         player.setStackInHand(class_1268.field_5808, stack);
         stack.method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
         for (int i = 0; i < ticks; i++) player.tickActiveItem();
+    }
+
+    static void craft(class_1657 player, class_1703 screen, class_1792 crafted, class_1792... grid) {
+        player.field_7512 = screen;
+        for (int i = 0; i < grid.length; i++) screen.method_7611(i + 1).method_53512(new class_1799(grid[i]));
+        ((class_1734) screen.method_7611(0)).method_7667(player, new class_1799(crafted));
+        System.out.println("took " + crafted + ", grid left " + screen.field_7761.stream().skip(1).map(slot -> show(slot.method_7677())).toList());
     }
 
     static String show(class_1799 stack) {

@@ -23,7 +23,7 @@ public class ConsumeChiselsByHandlerSlotIndexMixin {
     private static final class_2960 STONE_CHISEL_ID = class_2960.method_60655("tough_environment", "chisel_stone");
     private static final class_2960 WOOD_CHISEL_ID = class_2960.method_60655("tough_environment", "chisel_wood");
 
-    @Inject(method = "onTakeItem", at = @At("TAIL"))
+    @Inject(method = "method_7667", at = @At("TAIL"))
     private void btwknitting$consumeChisels(class_1657 player, class_1799 craftedStack, CallbackInfo ci) {
         if (player == null || craftedStack == null || craftedStack.method_7960()) return;
 
