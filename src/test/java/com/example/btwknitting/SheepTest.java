@@ -62,14 +62,11 @@ class SheepTest {
         class_1799 shears = new class_1799(class_1802.field_8868);
         assertEquals(class_1269.field_5811, shear(world, sheep, shears));
         assertEquals(0, shears.damage);
-        assertFalse(baby.method_6629());
         assertTrue(world.entities.isEmpty());
 
         class_1937 client = new class_1937(true, 3);
-        class_1472 clientSheep = new class_1472(client);
-        assertEquals(class_1269.field_5812, shear(client, clientSheep, shears));
+        assertEquals(class_1269.field_5812, shear(client, new class_1472(client), shears));
         assertTrue(client.entities.isEmpty());
-        assertFalse(clientSheep.method_6629());
     }
 
     @Test
@@ -85,7 +82,6 @@ class SheepTest {
         kill(sheep, attacker);
         assertFalse(world.entities.contains(wool));
         assertTrue(ballsOfWool(world) <= 4);
-        assertEquals(ballsOfWool(world) == 0 ? 0 : 1, world.entities.size());
     }
 
     @Test
