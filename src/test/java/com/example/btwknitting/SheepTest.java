@@ -26,7 +26,7 @@ class SheepTest {
     }
 
     static int ballsOfWool(class_1937 world) {
-        return world.entities.stream().mapToInt(e -> ((class_1542) e).method_6983().method_31574(ModItems.BALL_OF_WOOL) ? ((class_1542) e).method_6983().count : 0).sum();
+        return world.entities.stream().map(e -> ((class_1542) e).method_6983()).filter(s -> s.method_31574(ModItems.BALL_OF_WOOL)).mapToInt(s -> s.count).sum();
     }
 
     static class_1542 woolAt(class_1937 world, double x) {
@@ -45,7 +45,8 @@ class SheepTest {
         class_1472 sheep = new class_1472(world);
         class_1799 shears = new class_1799(class_1802.field_8868);
         assertEquals(class_1269.field_5812, shear(world, sheep, shears));
-        assertTrue(ballsOfWool(world) >= 1 && ballsOfWool(world) <= 3);
+        int balls = ballsOfWool(world);
+        assertTrue(balls >= 1 && balls <= 3);
         assertTrue(sheep.method_6629());
         assertEquals(1, shears.damage);
     }
