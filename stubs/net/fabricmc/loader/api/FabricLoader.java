@@ -24,7 +24,9 @@ public final class FabricLoader {
     private static FabricLoader instance;
     private final Set<String> otherMods;
     private final Map<String, ModContainer> mods = new HashMap<>();
-    private final Map<String, List<Object[]>> tailHandlers = new HashMap<>();
+    private final Map<String, List<Handler>> tailHandlers = new HashMap<>();
+
+    private record Handler(Object mixin, Method method) {}
 
     private FabricLoader(Set<String> otherMods) { this.otherMods = otherMods; }
 
@@ -67,7 +69,7 @@ public final class FabricLoader {
                 method.setAccessible(true);
                 for (Type target : targets) {
                     for (String targetMethod : inject.method()) {
-                        tailHandlers.computeIfAbsent(target.getClassName() + "." + targetMethod, k -> new ArrayList<>()).add(new Object[] {mixin, method});
+                        tailHandlers.computeIfAbsent(target.getClassName() + "." + targetMethod, k -> new ArrayList<>()).add(new Handler(mixin, method));
                     }
                 }
             }
@@ -75,11 +77,11 @@ public final class FabricLoader {
     }
 
     public void tail(Class<?> owner, String method, Object... args) {
-        for (Object[] handler : tailHandlers.getOrDefault(owner.getName() + "." + method, List.of())) {
+        for (Handler handler : tailHandlers.getOrDefault(owner.getName() + "." + method, List.of())) {
             Object[] withInfo = Arrays.copyOf(args, args.length + 1);
             withInfo[args.length] = new CallbackInfo(method, false);
             try {
-                ((Method) handler[1]).invoke(handler[0], withInfo);
+                handler.method().invoke(handler.mixin(), withInfo);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
