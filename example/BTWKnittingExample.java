@@ -10,9 +10,6 @@ import net.minecraft.*;
 public class BTWKnittingExample {
     public static void main(String[] args) throws Exception {
         FabricLoader.launch(args);
-        for (String path : new String[] {"pointy_stick", "knitting_needles", "ball_of_wool", "knitting_project", "wool_knit", "sinew_extraction", "sinew"}) {
-            System.out.println("item: " + class_7923.field_41178.method_10223(class_2960.method_60655("btwknitting", path)));
-        }
         System.out.println("packs: " + ResourceManagerHelper.REGISTERED);
 
         class_3218 world = new class_3218(42);
@@ -22,18 +19,16 @@ public class BTWKnittingExample {
         class_1799 shears = new class_1799(class_1802.field_8868);
         player.setStackInHand(class_1268.field_5808, shears);
         class_1472 sheep = new class_1472(world);
-        class_1269 result = UseEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, sheep, null);
-        System.out.println("shearing: " + result + ", dropped " + around(world) + ", sheared " + sheep.method_6629() + ", shears damage " + shears.damage);
+        System.out.println("shearing: " + UseEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, sheep, null) + ", dropped " + around(world) + ", sheared " + sheep.method_6629() + ", shears damage " + shears.damage);
 
         world.entities.clear();
         class_1799 sword = new class_1799(register("minecraft", "diamond_sword"));
         sword.enchantments.put(class_1893.field_9110, 3);
         player.setStackInHand(class_1268.field_5808, sword);
         class_1472 other = new class_1472(world);
-        world.entities.add(new class_1542(world, 0.5, 0, 0.5, new class_1799(whiteWool)));
-        System.out.println("sheep dies beside " + around(world));
+        other.method_5775(new class_1799(whiteWool));
         ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(other, new class_1282(player));
-        System.out.println("after its death with Looting III: " + around(world));
+        System.out.println("after its death with Looting III, in place of its wool: " + around(world));
 
         class_1792 redWool = register("minecraft", "red_wool");
         class_1799 project = KnittingProjectItem.createProjectFromIngredients(new class_1799(ModItems.KNITTING_NEEDLES), new class_1799(redWool), new class_1799(redWool));

@@ -60,9 +60,7 @@ public final class FabricLoader {
             for (AnnotationNode annotation : node.invisibleAnnotations) {
                 if (annotation.desc.equals(Type.getDescriptor(Mixin.class))) targets.addAll((List<Type>) annotation.values.get(annotation.values.indexOf("value") + 1));
             }
-            var constructor = Class.forName(className).getDeclaredConstructor();
-            constructor.setAccessible(true);
-            Object mixin = constructor.newInstance();
+            Object mixin = Class.forName(className).getConstructor().newInstance();
             for (Method method : mixin.getClass().getDeclaredMethods()) {
                 Inject inject = method.getAnnotation(Inject.class);
                 if (inject == null || Arrays.stream(inject.at()).noneMatch(at -> at.value().equals("TAIL"))) continue;
