@@ -19,7 +19,12 @@ public class class_1297 {
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }
-    public void method_5775(class_1799 stack) { if (!stack.method_7960()) world.entities.add(new class_1542(world, x, y, z, stack)); }
+    public class_1542 method_5775(class_1799 stack) {
+        if (stack.method_7960()) return null;
+        class_1542 item = new class_1542(world, x, y, z, stack);
+        world.entities.add(item);
+        return item;
+    }
     public boolean method_5805() { return !removed; }
 
     public void method_31472() {
