@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.example.btwknitting.item.KnittingProjectItem;
 import com.example.btwknitting.item.ModItems;
 import java.util.List;
+import java.util.Map;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 import org.junit.jupiter.api.*;
@@ -48,6 +49,17 @@ class ItemUseTest {
         assertEquals(14, nbt(player.inventory.get(0)).method_10550("btwknit_color"));
         assertTrue(project.method_7960());
         assertFalse(player.isUsingItem());
+    }
+
+    @Test
+    @Order(2)
+    void aFullInventoryDropsWhatKnittingOrExtractionGives() {
+        Map.of(project(redWool, redWool), List.of(ModItems.WOOL_KNIT, ModItems.KNITTING_NEEDLES), new class_1799(ModItems.SINEW_EXTRACTION), List.of(ModItems.SINEW)).forEach((stack, dropped) -> {
+            class_1657 player = using(stack, 2399);
+            while (player.method_7270(new class_1799(whiteWool)));
+            player.tickActiveItem();
+            assertEquals(dropped, player.method_37908().entities.stream().map(e -> ((class_1542) e).method_6983().method_7909()).toList());
+        });
     }
 
     @Test

@@ -94,8 +94,8 @@ public class KnittingProjectItem extends class_1792 {
             n.method_10569("btwknit_color", color);
             result.method_57379(class_9334.field_49628, class_9279.method_57456(n));
         }
-        player.method_7270(result);
-        player.method_7270(new class_1799(ModItems.KNITTING_NEEDLES));
+        player.method_31548().method_7398(result);
+        player.method_31548().method_7398(new class_1799(ModItems.KNITTING_NEEDLES));
 
         projectStack.method_7934(1); // consume project
 

@@ -85,10 +85,10 @@ public class SinewExtractionItem extends class_1792 {
 
     private void completeExtraction(class_3218 world, class_1657 player, class_1799 extractionStack) {
         // Give sinew
-        player.method_7270(new class_1799(ModItems.SINEW));
+        player.method_31548().method_7398(new class_1799(ModItems.SINEW));
         // Give back a stone chisel
         class_1799 chisel = new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("tough_environment", "chisel_stone")));
-        player.method_7270(chisel);
+        player.method_31548().method_7398(chisel);
 
         // consume the extraction item
         extractionStack.method_7934(1);
