@@ -86,7 +86,7 @@ class SheepTest {
     }
 
     @Test
-    void deathLeavesWoolOfAShearedSheepAndWoolOutsideTheBox() {
+    void deathLeavesWoolOfAShearedSheepWoolOutsideTheBoxAndWoolDroppedBefore() {
         class_3218 world = new class_3218(5);
         class_1472 sheared = new class_1472(world);
         sheared.method_6635(true);
@@ -95,9 +95,11 @@ class SheepTest {
         assertEquals(java.util.List.of(wool), world.entities);
 
         world.entities.clear();
-        class_1542 far = woolAt(world, 2);
-        kill(new class_1472(world), null);
-        assertTrue(far.method_5805());
-        assertTrue(world.entities.contains(far));
+        class_1542 far = woolAt(world, 2), before = woolAt(world, 0);
+        before.field_6012 = 100;
+        class_1472 sheep = new class_1472(world);
+        sheep.setPos(0, 64, 0);
+        kill(sheep, null);
+        assertTrue(world.entities.containsAll(java.util.List.of(far, before)));
     }
 }

@@ -44,13 +44,13 @@ public final class SheepDeathHandler {
             balls += world.field_9229.method_43048(looting + 1);
         }
 
-        // Remove the vanilla wool drops around the sheep
+        // Remove the vanilla wool drops around the sheep, spawned this tick
         class_243 pos = sheep.method_19538();
         class_238 box = new class_238(pos, pos).method_1014(1.5);
         for (class_1542 ie : world.method_8390(
                 class_1542.class,
                 box,
-                ie -> ie.method_5805() && ie.method_6983().method_31573(class_3489.field_15544)
+                ie -> ie.method_5805() && ie.field_6012 == 0 && ie.method_6983().method_31573(class_3489.field_15544)
         )) {
             ie.method_31472();
         }
