@@ -36,7 +36,7 @@ public final class SheepDeathHandler {
         if (sheep.method_6629()) return;
 
         // Base 0–1, plus a Looting bonus
-        int balls = 0 + world.field_9229.method_43048(2);
+        int balls = world.field_9229.method_43048(2);
 
         // Looting influences
         int looting = getLootingLevel(world, source);
