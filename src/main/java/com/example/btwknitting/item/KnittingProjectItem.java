@@ -91,7 +91,7 @@ public class KnittingProjectItem extends class_1792 {
         if (color != -1) {
             // Store the color on the result
             class_2487 n = new class_2487();
-            n.method_10569("btwknit_color", color);
+            n.method_10569(NBT_COLOR, color);
             result.method_57379(class_9334.field_49628, class_9279.method_57456(n));
         }
         player.method_31548().method_7398(result);
@@ -110,7 +110,7 @@ public class KnittingProjectItem extends class_1792 {
         int color = (woolTop.method_7909() == woolBottom.method_7909()) ? woolColorFromItem(woolTop) : -1;
         if (color != -1) {
             class_2487 n = new class_2487();
-            n.method_10569("btwknit_color", color);
+            n.method_10569(NBT_COLOR, color);
             project.method_57379(class_9334.field_49628, class_9279.method_57456(n));
         }
         return project;
